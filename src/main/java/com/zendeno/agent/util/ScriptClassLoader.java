@@ -30,6 +30,6 @@ class ScriptClassLoader extends ClassLoader {
 
   private Class defineClass(String name, byte[] data) throws ClassNotFoundException {
     // Class definition runs inside the helper's privileged action.
-    return (Class) HelperProvider.getVersionSpecificHelper().doPrivileged(() -> defineClass(name, data, 0, data.length));
+    return HelperProvider.getVersionSpecificHelper().doPrivileged(() -> defineClass(name, data, 0, data.length));
   }
 }
